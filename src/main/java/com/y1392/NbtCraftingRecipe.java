@@ -156,8 +156,8 @@ public class NbtCraftingRecipe extends class_1852 {
 		// compound_tag
 		if (first_item == NBTCrafting.left_curly)
 		{
-			// A lone opening brace is INVALID. A lone '[' is not, and craft turns it into an error
-			// item.
+			// A lone opening brace is INVALID. A lone '[' is not, and craft turns it into an
+			// "Expected closing bracket" error item.
 			if (iv.size() == 1)
 				return CraftingType.INVALID;
 			for (int id = 1; id < iv.size(); ++id)
@@ -315,8 +315,8 @@ public class NbtCraftingRecipe extends class_1852 {
 								r.method_7980(result);
 								return r;
 							}
-							// A value in the last position leaves the loop without returning and
-							// reaches the fallback error below.
+							// A value in the last position leaves the loop instead and gets the same
+							// error from the fallback below.
 							return errItem("Expected closing bracket");
 						}
 						if (i == NBTCrafting.name)
@@ -398,7 +398,7 @@ public class NbtCraftingRecipe extends class_1852 {
 						else return errItem("Excepted tag after name");
 					}
 				}
-				r = errItem("OH NO INTERNAL ERROR");
+				r = errItem("Expected closing bracket");
 			}
 			case ERR_WRONG_BRACE -> r = errItem("Expected { or [");
 			case CREATE_LIST_TAG ->
@@ -488,7 +488,8 @@ public class NbtCraftingRecipe extends class_1852 {
 						result.add(nbt.method_10580("value"));
 					}
 				}
-				r = errItem("OH NO INTERNAL ERROR");
+				// Only a lone '[' gets here.
+				r = errItem("Expected closing bracket");
 			}
 			case ERR_WRONG_COMPOUND_TAG_ITEM -> r = errItem("Unexpected value in compound tag: expected either name, tag or closing bracket");
 			case ERR_WRONG_LIST_TAG_ITEM -> r = errItem("Unexpected value in list: expected either tag or closing bracket");

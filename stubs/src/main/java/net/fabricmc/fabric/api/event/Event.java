@@ -1,0 +1,23 @@
+// Stand-in for Fabric API's Event: the listeners registered to it, called in order by its invoker.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public final class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final Function<List<T>, T> invoker;
+
+    public Event(Function<List<T>, T> invoker) {
+        this.invoker = invoker;
+    }
+
+    public void register(T listener) {
+        listeners.add(listener);
+    }
+
+    public T invoker() {
+        return invoker.apply(listeners);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Formatting (intermediary class_124).
+package net.minecraft;
+
+public enum class_124 {
+    /** GREEN */
+    field_1060
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's NbtString (intermediary class_2519).
+package net.minecraft;
+
+public class class_2519 implements class_2520 {
+    final String value;
+
+    private class_2519(String value) {
+        this.value = value;
+    }
+
+    public static class_2519 method_23256(String value) {
+        return new class_2519(value);
+    }
+
+    @Override
+    public byte getType() {
+        return 8;
+    }
+
+    @Override
+    public String toString() {
+        return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
+    }
+}
