@@ -29,7 +29,7 @@ public final class StandInGame {
         started = true;
         Objects.requireNonNull(class_1802.AIR);
         StandInLoader.start();
-        for (Path root : StandInLoader.modRoots()) {
+        for (Path root : StandInLoader.mods().keySet()) {
             Path data = root.resolve("data");
             if (!Files.isDirectory(data))
                 continue;

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
-import java.nio.file.Path;
 import java.security.ProtectionDomain;
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -44,8 +44,8 @@ public class MixinAgent extends MixinServiceAbstract implements ClassFileTransfo
 
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();
-        for (Path root : StandInLoader.modRoots()) {
-            JsonArray configs = StandInLoader.metadata(root).getAsJsonArray("mixins");
+        for (JsonObject mod : StandInLoader.mods().values()) {
+            JsonArray configs = mod.getAsJsonArray("mixins");
             if (configs != null)
                 for (JsonElement config : configs)
                     Mixins.addConfiguration(config.getAsString());

@@ -2,15 +2,13 @@
 // entrypoints as on a client, every "main" one first, then every "client" one.
 package net.fabricmc.loader;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,36 +20,28 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
 public final class StandInLoader {
-    private static final List<Path> MOD_ROOTS = new ArrayList<>();
+    private static final Map<Path, JsonObject> MODS = new LinkedHashMap<>();
 
-    /** The folder or jar root of each mod on the class path. */
-    public static synchronized List<Path> modRoots() {
-        if (MOD_ROOTS.isEmpty()) {
+    /** Each mod's fabric.mod.json, by the folder or jar root of the mod on the class path. */
+    public static synchronized Map<Path, JsonObject> mods() {
+        if (MODS.isEmpty()) {
             try {
                 for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
                     URI uri = url.toURI();
                     Path file = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/fabric.mod.json") : Path.of(uri);
-                    MOD_ROOTS.add(file.getParent());
+                    MODS.put(file.getParent(), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
                 }
             } catch (Exception e) {
                 throw new IllegalStateException("Cannot read the mods' fabric.mod.json", e);
             }
         }
-        return MOD_ROOTS;
-    }
-
-    public static JsonObject metadata(Path modRoot) {
-        try {
-            return JsonParser.parseString(Files.readString(modRoot.resolve("fabric.mod.json"))).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return MODS;
     }
 
     public static void start() {
         for (String side : List.of("main", "client")) {
-            for (Path root : modRoots()) {
-                JsonObject entrypoints = metadata(root).getAsJsonObject("entrypoints");
+            for (JsonObject mod : mods().values()) {
+                JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
                 if (entrypoints == null || !entrypoints.has(side))
                     continue;
                 for (JsonElement name : entrypoints.getAsJsonArray(side)) {
