@@ -429,6 +429,8 @@ public class NbtCraftingRecipe extends class_1852 {
 						type = i;
 					else if (type != i)
 					{
+						if (nbt == null)
+							return errItem("INTERNAL ERROR OH NO");
 						return errItem(String.format("Can't add element of type %s to list %s",
 							i == NBTCrafting.compound_tag ? nbt : nbt.method_10580("value"),
 							result));
@@ -483,7 +485,7 @@ public class NbtCraftingRecipe extends class_1852 {
 					}
 					if (i == NBTCrafting.list_tag)
 					{
-						if (nbt == null)
+						if (nbt == null || !nbt.method_10573("value", 9))
 							return errItem("INTERNAL ERROR OH NO");
 						result.add(nbt.method_10580("value"));
 					}
@@ -599,7 +601,15 @@ public class NbtCraftingRecipe extends class_1852 {
 					class_2499 l = (class_2499)nbt.method_10580("value");
 					if (l == null)
 						return errItem("OH NO INTERNAL ERROR");
-					result.addAll(l);
+					try
+					{
+						result.addAll(l);
+					}
+					catch (UnsupportedOperationException e)
+					{
+						// The list refuses elements of another type than its own.
+						return errItem(String.format("Can't add element of type %s to list %s", l.get(0), result));
+					}
 				}
 				r = new class_1799(NBTCrafting.list_tag, 1);
 				r.method_7948().method_10566("value", result);
@@ -673,15 +683,15 @@ public class NbtCraftingRecipe extends class_1852 {
 			{
 				class_1799 a = iv.get(0);
 				class_1799 b = iv.get(1);
-				// The non-compound stack supplies the item and the compound's NBT becomes its
-				// whole NBT, one item.
+				// The non-compound stack supplies the item and a copy of the compound's NBT
+				// becomes its whole NBT, one item.
 				if (a.method_7909() == NBTCrafting.compound_tag)
 				{
 					class_2487 nbt = a.method_7969();
 					if (nbt == null)
 						return errItem("OH NO INTERNAL ERROR");
 					r = new class_1799(b.method_7909(), 1);
-					r.method_7980(nbt);
+					r.method_7980(nbt.method_10553());
 				}
 				else
 				{
@@ -689,7 +699,7 @@ public class NbtCraftingRecipe extends class_1852 {
 					if (nbt == null)
 						return errItem("OH NO INTERNAL ERROR");
 					r = new class_1799(a.method_7909(), 1);
-					r.method_7980(nbt);
+					r.method_7980(nbt.method_10553());
 				}
 			}
 			default -> r = errItem("OH NO INTERNAL ERROR");

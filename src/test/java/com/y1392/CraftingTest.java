@@ -23,6 +23,7 @@ import net.minecraft.class_2499;
 import net.minecraft.class_2516;
 import net.minecraft.class_2519;
 import net.minecraft.class_2520;
+import net.minecraft.class_2561;
 import net.minecraft.class_7710;
 import net.minecraft.class_7923;
 
@@ -186,6 +187,11 @@ class CraftingTest {
     void listErrors() {
         class_1799 open = stack(NBTCrafting.left_square);
         assertEquals("Can't add element of type \"x\" to list [1]", error(open, intTag(1), stringTag("x"), stack(NBTCrafting.right_square)));
+        assertEquals("INTERNAL ERROR OH NO", error(open, intTag(1), stack(NBTCrafting.string_tag), stack(NBTCrafting.right_square)));
+        assertEquals("INTERNAL ERROR OH NO", error(open, stack(NBTCrafting.list_tag).setCustomName(class_2561.method_43470("l")), stack(NBTCrafting.right_square)));
+        class_2499 strings = new class_2499();
+        strings.add(class_2519.method_23256("x"));
+        assertEquals("Can't add element of type \"x\" to list [1]", error(listTag(1), value(NBTCrafting.list_tag, strings)));
         assertEquals("Unexpected value in list: expected either tag or closing bracket", error(open, stack(NBTCrafting.name)));
         assertEquals("Expected closing bracket", error(open, intTag(1)));
         assertEquals("Expected closing bracket", error(open));

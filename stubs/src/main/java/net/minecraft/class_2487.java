@@ -30,6 +30,23 @@ public class class_2487 implements class_2520 {
         return entries.get(key);
     }
 
+    /** copy: nested compounds and lists are copied too; the other tags can't change. */
+    public class_2487 method_10553() {
+        class_2487 copy = new class_2487();
+        entries.forEach((key, element) -> copy.entries.put(key, copy(element)));
+        return copy;
+    }
+
+    private static class_2520 copy(class_2520 element) {
+        if (element instanceof class_2487 compound)
+            return compound.method_10553();
+        if (!(element instanceof class_2499 list))
+            return element;
+        class_2499 copy = new class_2499();
+        list.forEach(item -> copy.add(copy(item)));
+        return copy;
+    }
+
     /** contains with a type id; 99 stands for any number. */
     public boolean method_10573(String key, int type) {
         class_2520 element = entries.get(key);
