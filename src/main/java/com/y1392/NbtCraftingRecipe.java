@@ -521,7 +521,7 @@ public class NbtCraftingRecipe extends class_1852 {
 						result *= 0x100;
 						// The mask makes negative bytes contribute 0 to 255 instead of
 						// sign-extending.
-						result += (short)is.method_7969().method_10571("value") & 0xFF;
+						result += is.method_7969().method_10571("value") & 0xFF;
 					}
 					else if (i == NBTCrafting.short_tag)
 					{
@@ -533,7 +533,7 @@ public class NbtCraftingRecipe extends class_1852 {
 					{
 						bytes += 4;
 						result *= 0x100000000L;
-						result += (long)is.method_7969().method_10550("value") & 0xFFFFFFFFL;
+						result += is.method_7969().method_10550("value") & 0xFFFFFFFFL;
 					}
 					else if (i == NBTCrafting.long_tag)
 					{
@@ -638,7 +638,7 @@ public class NbtCraftingRecipe extends class_1852 {
 						if (nbt == null)
 							return errItem("OH NO INTERNAL ERROR");
 						r = new class_1799(NBTCrafting.float_tag);
-						r.method_7948().method_10548("value", (float)nbt.method_10537("value"));
+						r.method_7948().method_10548("value", nbt.method_10537("value"));
 						return r;
 					}
 				}
@@ -664,7 +664,7 @@ public class NbtCraftingRecipe extends class_1852 {
 						if (nbt == null)
 							return errItem("OH NO INTERNAL ERROR");
 						r = new class_1799(NBTCrafting.double_tag);
-						r.method_7948().method_10549("value", (double)nbt.method_10537("value"));
+						r.method_7948().method_10549("value", nbt.method_10537("value"));
 						return r;
 					}
 				}
