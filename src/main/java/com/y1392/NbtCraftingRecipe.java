@@ -208,13 +208,12 @@ public class NbtCraftingRecipe extends class_1852 {
 					return CraftingType.ERR_WRONG_FLOAT_CASTING;
 				// The boat count chooses the width: one gives float, two gives double, more is an
 				// error.
-				CraftingType type = switch (boat)
+				return switch (boat)
 				{
 					case 1 -> CraftingType.CREATE_FLOAT_TAG;
 					case 2 -> CraftingType.CREATE_DOUBLE_TAG;
 					default -> CraftingType.ERR_TOO_MANY_BOAT;
 				};
-				return type;
 			}
 		}
 		// integer concatenation
@@ -270,7 +269,7 @@ public class NbtCraftingRecipe extends class_1852 {
 		// apply tag
 		if (iv.size() == 2)
 		{
-			if ((iv.get(0).method_7909() == NBTCrafting.compound_tag || iv.get(1).method_7909() == NBTCrafting.compound_tag))
+			if (iv.get(0).method_7909() == NBTCrafting.compound_tag || iv.get(1).method_7909() == NBTCrafting.compound_tag)
 			{
 				return CraftingType.APPLY_COMPOUND_TAG;
 			}
